@@ -1,6 +1,7 @@
 package com.alriza.flasksadditions.item;
 
 import com.alriza.flasksadditions.Log;
+import com.alriza.flasksadditions.Tags;
 import com.alriza.flasksadditions.behavior.Behaviors;
 import com.alriza.flasksadditions.behavior.FlaskBehavior;
 import com.alriza.flasksadditions.config.ConfigSnapshot;
@@ -14,11 +15,14 @@ import java.util.Map;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.registries.IForgeRegistryModifiable;
 
 /**
  * Registers the addon flasks and makes each one an Everfilling flask. A flask disabled by config,
@@ -94,6 +98,21 @@ public final class ModItems {
 
             // Each flask is given to FlaskApi only after the game registry has it.
             FlaskApi.registerFlask(flask, new AddonFlaskDefinition(id, behavior));
+        }
+    }
+
+    /**
+     * Forge has loaded the recipe files before this event; recipes.<path> = false removes that
+     * flask's recipe again.
+     */
+    @SubscribeEvent
+    public static void onRegisterRecipes(RegistryEvent.Register<IRecipe> event) {
+        IForgeRegistryModifiable<IRecipe> recipes =
+                (IForgeRegistryModifiable<IRecipe>) event.getRegistry();
+        for (FlaskId id : FlaskId.values()) {
+            if (!ConfigSnapshot.current().flask(id).recipeEnabled()) {
+                recipes.remove(new ResourceLocation(Tags.MOD_ID, id.path()));
+            }
         }
     }
 
