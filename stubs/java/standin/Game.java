@@ -73,6 +73,7 @@ public final class Game {
         ModelLoader.clear();
         FlaskApi.reset();
         world = new World(false);
+        // The lang files of the loading mod too; Loader's list above keeps to the other mods.
         installed.add(modId);
         I18n.load(installed);
 
