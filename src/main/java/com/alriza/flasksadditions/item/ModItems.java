@@ -107,10 +107,11 @@ public final class ModItems {
      */
     @SubscribeEvent
     public static void onRegisterRecipes(RegistryEvent.Register<IRecipe> event) {
+        ConfigSnapshot snapshot = ConfigSnapshot.current();
         IForgeRegistryModifiable<IRecipe> recipes =
                 (IForgeRegistryModifiable<IRecipe>) event.getRegistry();
         for (FlaskId id : FlaskId.values()) {
-            if (!ConfigSnapshot.current().flask(id).recipeEnabled()) {
+            if (!snapshot.flask(id).recipeEnabled()) {
                 recipes.remove(new ResourceLocation(Tags.MOD_ID, id.path()));
             }
         }
