@@ -4,7 +4,10 @@
 package standin;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,11 +43,16 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 import net.minecraftforge.registries.IForgeRegistryModifiable;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
 
 public final class Game {
 
     /** The mods every game has: the game, Forge and the parent mod this addon requires. */
     private static final List<String> ALWAYS = Arrays.asList("minecraft", "forge", "everfillingflasks");
+
+    /** Forge's own log. */
+    private static final Logger FML = LogManager.getLogger("FML");
 
     private static World world;
 
@@ -135,18 +143,47 @@ public final class Game {
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(registry));
     }
 
-    /** A recipe file registers when every item it names is registered. */
+    /**
+     * A recipe file as Forge reads it: one whose "conditions" do not all hold is skipped without a
+     * word; one that names an item that is not registered is a parse error, logged, and the
+     * loading goes on.
+     */
     private static void loadRecipe(Path file, ResourceLocation name) throws IOException {
-        List<String> items = new ArrayList<>();
         try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-            collectItems(new JsonParser().parse(reader), items);
-        }
-        for (String item : items) {
-            if (!ForgeRegistries.ITEMS.containsKey(new ResourceLocation(item))) {
-                return;
+            JsonObject json = new JsonParser().parse(reader).getAsJsonObject();
+            JsonElement conditions = json.remove("conditions");
+            if (conditions != null) {
+                for (JsonElement condition : conditions.getAsJsonArray()) {
+                    if (!holds(condition.getAsJsonObject())) {
+                        return;
+                    }
+                }
             }
+            List<String> items = new ArrayList<>();
+            collectItems(json, items);
+            for (String item : items) {
+                if (!ForgeRegistries.ITEMS.containsKey(new ResourceLocation(item))) {
+                    throw new JsonSyntaxException("Unknown item '" + item + "'");
+                }
+            }
+        } catch (JsonParseException e) {
+            FML.error("Parsing error loading recipe {}", name, e);
+            return;
         }
         ForgeRegistries.RECIPES.register(new LoadedRecipe().setRegistryName(name));
+    }
+
+    /** The two condition types Forge 1.12.2 has for a mod's recipes. */
+    private static boolean holds(JsonObject condition) {
+        String type = condition.get("type").getAsString();
+        switch (type) {
+            case "forge:mod_loaded":
+                return Loader.isModLoaded(condition.get("modid").getAsString());
+            case "minecraft:item_exists":
+                return ForgeRegistries.ITEMS.containsKey(new ResourceLocation(condition.get("item").getAsString()));
+            default:
+                throw new JsonSyntaxException("Unknown condition type: " + type);
+        }
     }
 
     private static void collectItems(JsonElement json, List<String> items) {

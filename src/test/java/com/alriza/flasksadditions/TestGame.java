@@ -25,7 +25,7 @@ import standin.Game;
 /** Starts the mod through the stand-in host and acts in its world as the game would. */
 public final class TestGame {
 
-    /** What the mod logs from the first start on, as "LEVEL message". */
+    /** What the mod and Forge log from the first start on, as "LEVEL message". */
     public static final List<String> LOG = new CopyOnWriteArrayList<>();
 
     private static boolean capturing;
@@ -96,9 +96,12 @@ public final class TestGame {
             }
         };
         appender.start();
-        Configurator.setLevel(Log.LOGGER.getName(), Level.DEBUG);
         LoggerContext context = (LoggerContext) LogManager.getContext(false);
-        context.getConfiguration().getLoggerConfig(Log.LOGGER.getName()).addAppender(appender, null, null);
+        // The mod's log and Forge's, where a recipe file that fails to parse is reported.
+        for (String logger : new String[] {Log.LOGGER.getName(), "FML"}) {
+            Configurator.setLevel(logger, Level.DEBUG);
+            context.getConfiguration().getLoggerConfig(logger).addAppender(appender, null, null);
+        }
         context.updateLoggers();
     }
 }

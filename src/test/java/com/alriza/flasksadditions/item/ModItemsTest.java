@@ -78,5 +78,6 @@ public class ModItemsTest {
         assertNull(item(FlaskId.HYDRA_FLASK));
         assertEquals(5, registered().size());
         assertTrue(TestGame.logged("INFO Flask hydra_flask disabled by config; not registered"));
+        assertTrue(TestGame.LOG.toString(), TestGame.LOG.stream().noneMatch(line -> line.startsWith("ERROR")));
     }
 }
