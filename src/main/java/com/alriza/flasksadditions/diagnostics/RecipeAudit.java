@@ -51,11 +51,11 @@ public final class RecipeAudit {
                 missing.add(item);
             }
         }
-        if (missing.isEmpty()) {
-            return "its recipe file did not load";
-        }
         String forced = families.decision(id.family()).state() == Families.State.FORCED
                 ? " (" + id.family() + " is forced without its mods)" : "";
+        if (missing.isEmpty()) {
+            return "its recipe file did not load" + forced;
+        }
         return "it needs " + String.join(", ", missing)
                 + (missing.size() == 1 ? ", which is" : ", which are") + " not registered" + forced;
     }

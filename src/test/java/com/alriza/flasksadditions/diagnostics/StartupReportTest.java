@@ -20,6 +20,7 @@ public class StartupReportTest {
     public void restoreConfig() {
         AdditionsConfig.recipes.hydra_flask = true;
         AdditionsConfig.forceAdd.aether = false;
+        AdditionsConfig.forceAdd.wizardry = false;
     }
 
     @Test
@@ -46,13 +47,18 @@ public class StartupReportTest {
     public void forcedFlasksHaveNoRecipeAndTheWarningNamesTheMissingItems() {
         AdditionsConfig.general.diagnostics = false;
         AdditionsConfig.forceAdd.aether = true;
-        TestGame.start();
+        AdditionsConfig.forceAdd.wizardry = true;
+        TestGame.start("ebwizardry");
 
         assertEquals(EnumSet.noneOf(FlaskId.class), ForgeFacts.loadedRecipes());
         assertTrue(TestGame.LOG.toString(), logged("WARN No recipe for flasksadditions:zanite_flask: "
                 + "it needs aether_legacy:zanite_gemstone, which is not registered (AETHER is forced "
                 + "without its mods)"));
-        assertEquals(3, TestGame.LOG.stream().filter(line -> line.startsWith("WARN")).count());
+        // Wizardry's recipe items are there, but JAWMS is not.
+        assertTrue(TestGame.LOG.toString(), logged("WARN No recipe for flasksadditions:manaspring_flask: "
+                + "its recipe file did not load (WIZARDRY is forced without its mods)"));
+        assertEquals(6, TestGame.LOG.stream().filter(line -> line.startsWith("WARN")).count());
+        assertTrue(TestGame.LOG.toString(), TestGame.LOG.stream().noneMatch(line -> line.startsWith("ERROR")));
         assertTrue(TestGame.LOG.stream().noneMatch(line -> line.contains("startup report")));
     }
 }
