@@ -173,7 +173,7 @@ public final class Game {
         ForgeRegistries.RECIPES.register(new LoadedRecipe().setRegistryName(name));
     }
 
-    /** The two condition types Forge 1.12.2 has for a mod's recipes. */
+    /** The condition types the mod's recipe files use; Forge's others are not rebuilt. */
     private static boolean holds(JsonObject condition) {
         String type = condition.get("type").getAsString();
         switch (type) {
