@@ -42,11 +42,11 @@ public final class Windows {
 
     private Windows() { }
 
-    // Scales a duration by effect power, but never below one tick.
+    // Scales a duration by effect power, but never below one tick; a duration of zero stays zero.
     public static int scaledTicks(int ticks, float effectPower) {
         // For example 40 ticks at power 0.5 gives 20, while 1 tick at power 0.3 rounds to 0 and is
         // lifted to 1.
-        return Math.max(1, Math.round(ticks * effectPower));
+        return ticks <= 0 ? 0 : Math.max(1, Math.round(ticks * effectPower));
     }
 
     public static int seconds(int ticks) {

@@ -38,6 +38,8 @@ public class IceAndFireFlasksTest {
     @After
     public void restoreConfig() {
         AdditionsConfig.forceAdd.iceAndFire = false;
+        AdditionsConfig.effects.fire_dragon_flask.burnTicks = 80;
+        AdditionsConfig.effects.ice_dragon_flask.freezeTicks = 60;
     }
 
     @Test
@@ -82,6 +84,22 @@ public class IceAndFireFlasksTest {
         EntityLivingBase struck = attackDrinkerOf(FlaskId.LIGHTNING_DRAGON_FLASK);
         assertEquals(15.0F, struck.func_110143_aJ(), 1e-4F);
         assertEquals(1, struck.field_70170_p.field_73007_j.size());
+    }
+
+    @Test
+    public void dragonFlasksSetToZeroTicksNeitherBurnNorFreeze() {
+        AdditionsConfig.effects.fire_dragon_flask.burnTicks = 0;
+        AdditionsConfig.effects.ice_dragon_flask.freezeTicks = 0;
+        TestGame.start("iceandfire");
+
+        EntityLivingBase burnt = attackDrinkerOf(FlaskId.FIRE_DRAGON_FLASK);
+        assertEquals(18.0F, burnt.func_110143_aJ(), 1e-4F);
+        assertEquals(0, burnt.fire);
+
+        EntityLivingBase frozen = attackDrinkerOf(FlaskId.ICE_DRAGON_FLASK);
+        assertEquals(0, EntityPropertiesHandler.INSTANCE.getProperties(frozen,
+                FrozenEntityProperties.class).frozenTicks);
+        assertNull(frozen.func_70660_b(MobEffects.field_76421_d));
     }
 
     @Test
