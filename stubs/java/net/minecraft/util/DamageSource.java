@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2 (see README): a kind of damage. Armour, difficulty and fire
+// Stand-in for Minecraft 1.12.2 (see README): a kind of damage. Armour, magic and fire
 // immunity are not modelled, so their flags only return the source.
 package net.minecraft.util;
 
@@ -37,7 +37,7 @@ public class DamageSource {
         return this;
     }
 
-    /** setDifficultyScaled */
+    /** setMagicDamage */
     public DamageSource func_82726_p() {
         return this;
     }

@@ -55,7 +55,7 @@ public final class CombatEvents {
         // lets isOwnDamage catch this damage.
         return new EntityDamageSourceIndirect(BLESSING_DAMAGE, blessed, blessed)
                 .func_76348_h()   // ignores armour
-                .func_82726_p();  // scales with difficulty
+                .func_82726_p();  // magic damage
     }
 
     /** Whether a hurt is one of ours, so a handler never answers its own damage. */
