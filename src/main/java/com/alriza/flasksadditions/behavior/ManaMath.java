@@ -25,7 +25,7 @@ final class ManaMath {
         if (maximumMana <= 0 || points <= 0) {
             return 0.0;
         }
-        return (double) points / (double) maximumMana;
+        return (double) points / maximumMana;
     }
 
     /**
@@ -42,8 +42,7 @@ final class ManaMath {
      */
     static float siphoningHeal(float base, double healPerManaPercent, double cap, double restoredShare) {
         // Capped above only, so a negative rate can push the heal below the base.
-        double heal = base + healPerManaPercent * restoredShare;
-        return (float) Math.min(cap, heal);
+        return (float) Math.min(cap, base + healPerManaPercent * restoredShare);
     }
 
     /**

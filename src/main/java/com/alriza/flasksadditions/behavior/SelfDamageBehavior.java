@@ -28,7 +28,7 @@ public final class SelfDamageBehavior implements FlaskBehavior {
             DrinkOutcome outcome, float effectPower) {
         float cost = costFor(values.effect(EffectValues.SelfDamage.class).costPercentage,
                 player.func_110138_aP(), player.func_110143_aJ());
-        // Skips zero cost and players whose field_75102_a flag is set.
+        // Skips zero cost and players who take no damage (creative or invulnerable).
         if (cost <= 0.0f || player.field_71075_bZ.field_75102_a) {
             return;
         }

@@ -19,7 +19,7 @@ public final class SelfPotionBehavior implements FlaskBehavior {
         INVISIBILITY;
 
         Potion potion() {
-            // Every constant other than WITHER maps to field_76441_p.
+            // Every constant other than WITHER maps to invisibility.
             return this == WITHER ? MobEffects.field_82731_v : MobEffects.field_76441_p;
         }
     }

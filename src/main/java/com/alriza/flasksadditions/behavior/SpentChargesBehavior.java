@@ -79,7 +79,6 @@ public final class SpentChargesBehavior implements FlaskBehavior {
      * gives 0.40.
      */
     static float healWithSpentCharges(float base, double bonusPerSpentCharge, int spentCharges) {
-        double heal = base + bonusPerSpentCharge * spentCharges;
-        return (float) Math.min(1.0, heal);
+        return (float) Math.min(1.0, base + bonusPerSpentCharge * spentCharges);
     }
 }

@@ -45,8 +45,7 @@ public final class SubmergedRefillBehavior implements FlaskBehavior {
     public void onCompleted(ConfigSnapshot.FlaskValues values, ItemStack stack, EntityPlayer player,
             DrinkOutcome outcome, float effectPower) {
         EffectValues.SeaSerpent v = values.effect(EffectValues.SeaSerpent.class);
-        int breathing = com.alriza.flasksadditions.window.Windows.scaledTicks(
-                v.waterBreathingTicks, effectPower);
+        int breathing = Windows.scaledTicks(v.waterBreathingTicks, effectPower);
         // The check uses the configured duration, not the scaled one, so effect power cannot
         // enable breathing when it is configured as 0 or less.
         if (v.waterBreathingTicks > 0) {
