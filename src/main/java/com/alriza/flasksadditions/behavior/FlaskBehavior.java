@@ -17,7 +17,7 @@ public interface FlaskBehavior {
     /** The fraction of max health this flask restores. */
     default float healPercentage(ConfigSnapshot.FlaskValues values, ItemStack stack,
                                  EntityPlayer player) {
-        // The overrides shown treat a null player by returning this configured value.
+        // The overrides also return this configured value for a null player.
         return values.healPercentage();
     }
 

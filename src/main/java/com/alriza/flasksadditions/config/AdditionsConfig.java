@@ -19,7 +19,7 @@ public final class AdditionsConfig {
     public static final General general = new General();
 
     /**
-     * Per its comment, the wizardry switch covers a family that needs two mods at once.
+     * The wizardry switch covers a family that needs two mods at once.
      */
     @Config.Name("forceAdd")
     @Config.Comment({
@@ -555,8 +555,7 @@ public final class AdditionsConfig {
     /** Sea Serpent Flask: the passive, the breathing, and the strike. */
     public static final class SeaSerpent {
         /**
-         * 400 ticks is the "refills in 20 s under water" in the sea_serpent_flask text. Per the
-         * field comment, it applies while your head is under water.
+         * 400 ticks is the "refills in 20 s under water" in the sea_serpent_flask text.
          */
         @Config.Name("submergedRechargeTicks")
         @Config.Comment("Ticks to restore one charge while your head is under water.")
