@@ -10,7 +10,7 @@ import com.alriza.flasksadditions.item.FlaskId;
 
 import org.junit.Test;
 
-/** Job 1: the start. */
+/** The start: config, families and bridges. */
 public class FlasksAdditionsModTest {
 
     @Test

@@ -12,7 +12,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 15 and 19 (Skyroot Gourd, Ambrosium) with the Aether installed. */
+/** The Aether flasks, with the Aether installed. */
 public class AetherFlasksTest {
 
     @BeforeClass

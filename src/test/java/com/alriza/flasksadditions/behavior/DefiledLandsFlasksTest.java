@@ -13,7 +13,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 16 and 17 with Defiled Lands installed. */
+/** The Defiled and Scarlite Flasks, with Defiled Lands installed. */
 public class DefiledLandsFlasksTest {
 
     @BeforeClass

@@ -27,7 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 11, 12, 18 and 19 (Pixie) with Ice and Fire installed. */
+/** The Ice and Fire flasks, with Ice and Fire installed. */
 public class IceAndFireFlasksTest {
 
     @Before

@@ -26,7 +26,7 @@ import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 9, 10, 19 (Big Cat) and 20 with Mo' Creatures installed. */
+/** The Mo' Creatures flasks and closing windows, with Mo' Creatures installed. */
 public class MoCreaturesFlasksTest {
 
     @BeforeClass

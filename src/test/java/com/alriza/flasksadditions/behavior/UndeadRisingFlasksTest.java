@@ -18,7 +18,7 @@ import net.minecraft.potion.PotionEffect;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 13 and 14 with Fish's Undead Rising installed. */
+/** The Fish's Undead Rising flasks, with it installed. */
 public class UndeadRisingFlasksTest {
 
     @BeforeClass

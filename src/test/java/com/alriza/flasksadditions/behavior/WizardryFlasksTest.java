@@ -15,7 +15,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 8: the mana flasks, with and without JAWMS; job 3: a failing effect. */
+/** The mana flasks, with and without JAWMS, and a failing effect. */
 public class WizardryFlasksTest {
 
     @After

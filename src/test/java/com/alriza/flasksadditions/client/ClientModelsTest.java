@@ -18,7 +18,7 @@ import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import org.junit.Test;
 
-/** Job 5: each flask's inventory model, whose file and texture exist. */
+/** Each flask's inventory model, whose file and texture exist. */
 public class ClientModelsTest {
 
     private static InputStream resource(ResourceLocation location, String folder, String suffix) {

@@ -13,7 +13,7 @@ import java.util.EnumSet;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 7: the recipes and the startup report. */
+/** The recipes and the startup report. */
 public class StartupReportTest {
 
     @After

@@ -12,7 +12,7 @@ import net.minecraft.client.resources.I18n;
 import net.minecraft.item.ItemStack;
 import org.junit.Test;
 
-/** Job 3: what the parent mod asks of a flask, from the current config. */
+/** What the parent mod asks of a flask, from the current config. */
 public class AddonFlaskDefinitionTest {
 
     @Test

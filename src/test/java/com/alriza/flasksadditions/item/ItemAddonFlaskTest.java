@@ -14,7 +14,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import org.junit.Test;
 
-/** Job 4: the tooltip, built from the config. */
+/** The tooltip, built from the config. */
 public class ItemAddonFlaskTest {
 
     private static List<String> tooltip(FlaskId id) {

@@ -21,7 +21,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 2: item registration. */
+/** Item registration. */
 public class ModItemsTest {
 
     @After

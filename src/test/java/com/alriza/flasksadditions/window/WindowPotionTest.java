@@ -16,7 +16,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import org.junit.Test;
 
-/** Job 6: one potion per window kind, drawing its icon from the sheet. */
+/** One potion per window kind, drawing its icon from the sheet. */
 public class WindowPotionTest {
 
     @Test
